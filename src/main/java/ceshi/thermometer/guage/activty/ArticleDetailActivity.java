@@ -1,0 +1,107 @@
+package ceshi.thermometer.guage.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import ceshi.thermometer.guage.R;
+import ceshi.thermometer.guage.ad.AdBaseActivity;
+import ceshi.thermometer.guage.entity.ArticleModel;
+import ceshi.thermometer.guage.view.ProgressWebView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+public class ArticleDetailActivity extends AdBaseActivity {
+
+    @BindView
+    ProgressWebView webView;
+    @BindView
+    ViewGroup bannerView;
+    @BindView
+    QMUITopBarLayout topBar;
+
+    private void loadArticle(final String url) {
+
+
+        showLoading("加载中...");
+        Thread getInfoThread = new Thread() {
+
+            @Override
+            public void run() {
+                super.run();
+                try {
+                    Document document = Jsoup.connect(url).get();
+
+                    Elements e2 = document.getElementsByClass("single-content");
+                    Elements images = document.getElementsByTag("img");
+                    for (Element img : images) {
+                        img.removeAttr("style");
+                        img.attr("width", "100%").attr("height", "auto");
+                    }
+                    Elements links = document.getElementsByTag("a");
+                    for (Element link : links) {
+                        link.removeAttr("href");
+                    }
+                    Elements elements = document.getElementsByClass("reply-read");
+                    if (elements != null) {
+
+
+                        elements.remove();
+                    }
+
+
+                    String htmlStr = e2.html();
+
+                    topBar.post(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            hideLoading();
+                            webView.loadDataWithBaseURL(null, htmlStr, "text/html", "utf-8", null);
+                        }
+                    });
+                } catch (IOException e) {
+                    topBar.post(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            hideLoading();
+                            showError(topBar, "加载失败，请重试！");
+                        }
+                    });
+                }
+
+            }
+
+        };
+        getInfoThread.start();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.web_ui;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.s(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+                .setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        finish();
+                    }
+                });
+        ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
+        topBar.u("详情");
+        loadArticle(model.url);
+        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    }
+}

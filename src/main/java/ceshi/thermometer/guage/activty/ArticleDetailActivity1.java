@@ -1,0 +1,47 @@
+package ceshi.thermometer.guage.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import ceshi.thermometer.guage.R;
+import ceshi.thermometer.guage.ad.BaseActivity;
+import ceshi.thermometer.guage.entity.ArticleModel1;
+
+import com.bumptech.glide.Glide;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class ArticleDetailActivity1 extends BaseActivity {
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topbar;
+    @BindView(R.id.img)
+    ImageView img;
+    @BindView(R.id.content)
+    TextView content;
+    @BindView(R.id.bannerView)
+    ViewGroup bannerView;
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_tab2_ui;
+    }
+
+    @Override
+    protected void initViews() {
+        ArticleModel1 model1 = (ArticleModel1) getIntent().getSerializableExtra("model");
+        topbar.u(model1.name);
+        // The article text is carried in the model's url field
+        content.setText(model1.url);
+        Glide.with(this).load(model1.img).into(img);
+        topbar.s(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v-> onBackClick(v));
+        loadAd();
+        loadBannerAd(bannerView);
+    }
+}

@@ -1,0 +1,38 @@
+package ceshi.thermometer.guage.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import ceshi.thermometer.guage.R;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class ArticleDetailActivity1_ViewBinding implements Unbinder {
+  private ArticleDetailActivity1 target;
+
+  public ArticleDetailActivity1_ViewBinding(ArticleDetailActivity1 target, View source) {
+    this.target = target;
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.img = c.c(source, R.id.img, "field 'img'", ImageView.class);
+    target.content = c.c(source, R.id.content, "field 'content'", TextView.class);
+    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    ArticleDetailActivity1 target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+    target.topbar = null;
+    target.img = null;
+    target.content = null;
+    target.bannerView = null;
+  }
+}

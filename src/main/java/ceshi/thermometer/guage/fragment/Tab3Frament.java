@@ -1,0 +1,263 @@
+package ceshi.thermometer.guage.fragment;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import ceshi.thermometer.guage.R;
+import ceshi.thermometer.guage.ad.AdFragment;
+import ceshi.thermometer.guage.adapter.ListWheelAdapter;
+import ceshi.thermometer.guage.entity.Bean;
+
+import com.contrarywind.view.WheelView;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
+import solnolia.Destroyable;
+import solnolia.RepeatTask;
+import solnolia.RxExecutor;
+import solnolia.TaskScope;
+import lib.ui.core.skin.SkinHelper;
+import lib.wheel.listener.OnWheelSelectedListener;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+public class Tab3Frament extends AdFragment {
+
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    ImageView ivTime;
+    @BindView
+    TextView tvTime;
+    @BindView
+    ImageView ivQbg;
+    @BindView
+    TextView tvtwcl;
+    @BindView
+    QMUIAlphaTextView qtks;
+    private AlertDialog dialog;
+    private int dialogTheme = R.style.QMUI_Dialog;
+    private Handler h = new Handler();
+    private TaskScope timerHelper = new TaskScope();
+    private Bean countdownTime = new Bean(0, 0, 30);
+    private MediaPlayer mediaPlayer;
+    private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+    private int state = 0;
+    private boolean running = false;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.u("倒计时");
+        timeFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
+    }
+
+    @Override
+    protected void initData() {
+        topbar.post(() -> startCountdown());
+    }
+
+    @OnClick
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_time:
+                if (!running)
+                    showTimePicker();
+                break;
+
+            case R.id.iv_qbg:
+                showLoading("正在搜索测量设备中");
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoading();
+                        Toast.makeText(getActivity(), "暂无可用设备", Toast.LENGTH_SHORT).show();
+                    }
+                }, 7000);
+
+                break;
+
+            case R.id.qtks:
+                stopSound();
+                if (!running) {
+                    qtks.setText("停止");
+                    showAd();
+                } else {
+                    qtks.setText("开始");
+                    tvTime.setText(countdownTime.getText());
+                    timerHelper.cancelAll();
+                    running = false;
+                }
+                break;
+        }
+    }
+
+    private String hours = "0";
+    private String minutes = "0";
+    private String seconds = "0";
+
+    private void showTimePicker() {
+        dialog = new AlertDialog.Builder(getActivity()).a();
+        dialog.show();
+        dialog.getWindow().setContentView(R.layout.time_dialog);
+        WheelView wva = (WheelView) dialog.findViewById(R.id.wheel_picker_date_hh_wheel);
+        wva.setCyclic(false);
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < 24; i++) {
+            list.add(i + "");
+        }
+        wva.setAdapter(new ListWheelAdapter(list));
+        wva.setOnItemSelectedListener(new OnWheelSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                hours = list.get(index);
+            }
+        });
+        WheelView wva1 = (WheelView) dialog.findViewById(R.id.wheel_picker_date_mm_wheel);
+        wva1.setCyclic(false);
+        List<String> list1 = new ArrayList<>();
+        for (int i = 0; i < 60; i++) {
+            list1.add(i + "");
+        }
+        wva1.setAdapter(new ListWheelAdapter(list1));
+        wva1.setOnItemSelectedListener(new OnWheelSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                minutes = list1.get(index);
+            }
+        });
+        WheelView wva2 = (WheelView) dialog.findViewById(R.id.wheel_picker_date_ss_wheel);
+        wva2.setCyclic(false);
+        List<String> list2 = new ArrayList<>();
+        for (int i = 0; i < 60; i++) {
+            list2.add(i + "");
+        }
+        wva2.setAdapter(new ListWheelAdapter(list2));
+        wva2.setOnItemSelectedListener(new OnWheelSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                seconds = list2.get(index);
+            }
+        });
+        dialog.getWindow().findViewById(R.id.time_sure).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                countdownTime = new Bean(Integer.parseInt(hours), Integer.parseInt(minutes), Integer.parseInt(seconds));
+                tvTime.setText(hours + ":" + minutes + ":" + seconds);
+                dialog.dismiss();
+            }
+        });
+
+
+    }
+
+    private void startCountdown() {
+        startTimer(countdownTime);
+        running = true;
+    }
+
+
+    private void playWarningSound() {
+        playSound(R.raw.dddd);
+    }
+
+    private void playAlarm() {
+        playSound(R.raw.lz);
+        if (mediaPlayer != null) {
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    playAlarm();
+                }
+            });
+        }
+
+    }
+
+    private void playSound(int resId) {
+        stopSound();
+        mediaPlayer = MediaPlayer.create(getActivity(), resId);
+        mediaPlayer.setLooping(false);
+        mediaPlayer.start();
+    }
+
+
+    private void startTimer(Bean time) {
+        timerHelper.cancelAll();
+        state = 2;
+        time.setEndTime(System.currentTimeMillis() + time.getTime());
+        RxExecutor.getInstance().submit(new RepeatTask(true, 500, -1) {
+            @Override
+            public void onAttach(Destroyable owner) {
+                super.onAttach(owner);
+                timerHelper.add(owner);
+            }
+
+            @Override
+            public void onRepeat(int repeatIndex) {
+                if (state == 0) {
+                    return;
+                }
+                long tm = time.getEndTime() - System.currentTimeMillis();
+                // warn once when between five and four minutes remain
+                if (tm < 300000L && tm > 240000L && state != 1) {
+                    state = 1;
+                    playWarningSound();
+                }
+                if (tm <= 0) {
+                    state = 0;
+                    playAlarm();
+                    QMUIDialog.MessageDialogBuilder builder2 = new QMUIDialog.MessageDialogBuilder(getActivity());
+                    builder2.t("倒计时");
+                    builder2.z("关闭提示音？");
+                    builder2.s(SkinHelper.defaultInstance(getContext()));
+                    builder2.b(0, "关闭", 2, new QMUIDialogAction.ActionListener() {
+                        @Override
+                        public void onClick(QMUIDialog dialog, int index) {
+                            stopSound();
+                            dialog.dismiss();
+                        }
+                    });
+                    builder2.f(dialogTheme).show();
+                    cancel();
+                    return;
+                }
+                tvTime.setText(timeFormat.format(tm));
+            }
+
+
+        });
+    }
+
+    private void stopSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,5 @@
+package solnolia;
+
+public interface TaskFinishCallback {
+    void onTaskFinished(SolnoLia task);
+}

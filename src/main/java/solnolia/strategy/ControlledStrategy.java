@@ -1,0 +1,27 @@
+package solnolia.strategy;
+
+import solnolia.SolnoLia;
+import solnolia.controller.TaskController;
+
+public class ControlledStrategy<T> extends TaskStrategy<T> {
+    private TaskController controller;
+
+    public ControlledStrategy(SolnoLia<T> task, boolean interruptible) {
+        super(task, interruptible);
+    }
+
+
+    @Override
+    public void onError(Exception e) {
+        super.onError(e);
+        controller.onStateChanged(3);
+        throw null;
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        controller.onStateChanged(1);
+        throw null;
+    }
+}
