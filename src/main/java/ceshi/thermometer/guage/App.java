@@ -3,15 +3,13 @@ package ceshi.thermometer.guage;
 import android.app.Application;
 import android.content.Context;
 
-import boot.context.ContextInstaller;
+import androidx.multidex.MultiDex;
 
 import ceshi.thermometer.guage.ad.AdConfig;
 import ceshi.thermometer.guage.util.AppInitializer;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
-
-import lib.startup.config.StartupConfig;
 
 import org.litepal.LitePal;
 
@@ -26,16 +24,16 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = this;
-        StartupConfig.setEnabled(true);
+        UMConfigure.setLogEnabled(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         AppInitializer.init(this);
         UMConfigure.preInit(this, AdConfig.channel, getString(R.string.channel));
     }

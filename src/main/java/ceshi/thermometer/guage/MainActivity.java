@@ -22,18 +22,18 @@ import ceshi.thermometer.guage.fragment.Tab3Frament;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import lib.ui.display.util.DisplayUtil;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private ArrayList<BaseFragment> fragments;
@@ -79,48 +79,48 @@ public class MainActivity extends AdBaseActivity {
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
-        com.qmuiteam.qmui.widget.tab.c tBuilder = tabSegment.G();
-        tBuilder.j(null, Typeface.DEFAULT_BOLD);
-        tBuilder.g(1.0f);
-        tBuilder.i(DisplayUtil.toPx(this, 13), DisplayUtil.toPx(this, 13));
-        tBuilder.b(false);
-        tBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab1_nor));
-        tBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab1_sel));
-        tBuilder.h("首页");
-        tBuilder.b(false);
-        tBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab = tBuilder.a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder tBuilder = tabSegment.tabBuilder();
+        tBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tBuilder.setSelectedIconScale(1.0f);
+        tBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        tBuilder.setDynamicChangeIconColor(false);
+        tBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        tBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        tBuilder.setText("首页");
+        tBuilder.setDynamicChangeIconColor(false);
+        tBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab = tBuilder.build(this);
 
-        tBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab2_nor));
-        tBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab2_sel));
-        tBuilder.h("备忘录");
-        tBuilder.b(false);
-        tBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = tBuilder.a(this);
+        tBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        tBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        tBuilder.setText("备忘录");
+        tBuilder.setDynamicChangeIconColor(false);
+        tBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab2 = tBuilder.build(this);
 
-        tBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab3_nor));
-        tBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab3_sel));
-        tBuilder.h("倒计时");
-        tBuilder.b(false);
-        tBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = tBuilder.a(this);
+        tBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        tBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        tBuilder.setText("倒计时");
+        tBuilder.setDynamicChangeIconColor(false);
+        tBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab3 = tBuilder.build(this);
 
-        tBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab4_nor));
-        tBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab4_sel));
-        tBuilder.h("我的");
-        tBuilder.b(false);
-        tBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab4 = tBuilder.a(this);
+        tBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        tBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        tBuilder.setText("我的");
+        tBuilder.setDynamicChangeIconColor(false);
+        tBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab4 = tBuilder.build(this);
 
-        tabSegment.p(tab);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.A();
+        tabSegment.addTab(tab);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
     }
 
     private void initAds() {

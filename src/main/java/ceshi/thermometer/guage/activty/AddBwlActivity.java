@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import ceshi.thermometer.guage.R;
-import ceshi.thermometer.guage.ViewIds;
 import ceshi.thermometer.guage.ad.AdBaseActivity;
 import ceshi.thermometer.guage.entity.Bwlmodel;
 import ceshi.thermometer.guage.entity.RefshEvent;
@@ -37,8 +36,8 @@ public final class AddBwlActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).u("备忘录");
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).q().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("备忘录");
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -49,25 +48,25 @@ public final class AddBwlActivity extends AdBaseActivity {
             LitePal litePal = LitePal.INSTANCE;
             Object find = LitePal.find(Bwlmodel.class, recordId);
             record = (Bwlmodel) find;
-            record.setData(DateUtil.format("yyyy年MM月dd日"));
-            ((EditText) findViewCached(ViewIds.etContent)).setText(record.getContent());
+            record.setData(DateUtil.formatNow("yyyy年MM月dd日"));
+            ((EditText) findViewCached(R.id.ed_content)).setText(record.getContent());
         }
-        ((QMUIAlphaTextView) findViewCached(ViewIds.saveButton)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaTextView) findViewCached(R.id.tv_save)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                EditText ed_content = (EditText) findViewCached(ViewIds.etContent);
+                EditText ed_content = (EditText) findViewCached(R.id.ed_content);
                 if (ed_content.getText() != null) {
-                    EditText ed_content1 = (EditText) findViewCached(ViewIds.etContent);
+                    EditText ed_content1 = (EditText) findViewCached(R.id.ed_content);
                     if (!(ed_content1.getText().length() == 0)) {
                         Bwlmodel recordModel = getRecord();
-                        EditText ed_content2 = (EditText) findViewCached(ViewIds.etContent);
+                        EditText ed_content2 = (EditText) findViewCached(R.id.ed_content);
                         recordModel.setContent(ed_content2.getText().toString());
                         Bwlmodel recordModel1 = getRecord();
-                        recordModel1.setData(DateUtil.format("yyyy年MM月dd日"));
+                        recordModel1.setData(DateUtil.formatNow("yyyy年MM月dd日"));
                         getRecord().save();
                         finish();
 
-                        org.greenrobot.eventbus.c.c().k(new RefshEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RefshEvent());
                         return;
                     }
                 }
@@ -77,7 +76,7 @@ public final class AddBwlActivity extends AdBaseActivity {
                 toast.show();
             }
         });
-        showBanner((FrameLayout) findViewCached(ViewIds.bannerView), (FrameLayout) findViewCached(ViewIds.bannerView2));
+        showBanner((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
     }
 
     // Looks views up by id once and caches them.

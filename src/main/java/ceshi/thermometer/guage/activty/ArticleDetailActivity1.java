@@ -36,11 +36,11 @@ public class ArticleDetailActivity1 extends BaseActivity {
     @Override
     protected void initViews() {
         ArticleModel1 model1 = (ArticleModel1) getIntent().getSerializableExtra("model");
-        topbar.u(model1.name);
+        topbar.setTitle(model1.name);
         // The article text is carried in the model's url field
         content.setText(model1.url);
         Glide.with(this).load(model1.img).into(img);
-        topbar.s(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v-> onBackClick(v));
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v-> onBackClick(v));
         loadAd();
         loadBannerAd(bannerView);
     }

@@ -22,11 +22,12 @@ import ceshi.thermometer.guage.entity.TwjlModel;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.qmuiteam.qmui.widget.popup.QMUIQuickAction;
-
-import g.e.a.n.h_2;
-import g.e.a.p.e_2;
 
 import java.util.ArrayList;
 
@@ -121,7 +122,7 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("首页");
+        topbar.setTitle("首页");
         topbar.setBackgroundResource(R.color.whiteno);
         initRecyclerView();
     }
@@ -130,7 +131,7 @@ public class HomeFrament extends AdFragment {
         records = (ArrayList<TwjlModel>) LitePal.where("date = ?", DateUtil.formatNow("yyyy/MM/dd"))
                 .order("id desc")
                 .find(TwjlModel.class);
-        adapter.J(records);
+        adapter.submitList(records);
         if (records == null || records.size() == 0) {
             wd.setText("36℃");
             tvtime.setText("今日日期：" + DateUtil.formatNow("yyyy/MM/dd"));
@@ -148,21 +149,21 @@ public class HomeFrament extends AdFragment {
     }
 
     private void showAddDialog() {
-        final b.a builder = new b.a(getActivity());
-        builder.t("体温");
-        builder.s(h_2.h(getContext()));
-        builder.D("在此输入您的体温");
-        builder.C(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        builder.c("取消", new com.qmuiteam.qmui.widget.dialog.c.b() {
+        final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getActivity());
+        builder.setTitle("体温");
+        builder.setSkinManager(QMUISkinManager.defaultInstance(getContext()));
+        builder.setPlaceholder("在此输入您的体温");
+        builder.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new com.qmuiteam.qmui.widget.dialog.c.b() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
-                CharSequence text = builder.B().getText();
+            public void onClick(QMUIDialog dialog, int index) {
+                CharSequence text = builder.getEditText().getText();
                 if (text != null && text.length() > 0) {
                     TwjlModel temperature = new TwjlModel();
                     temperature.setDate(DateUtil.formatNow("yyyy/MM/dd"));
@@ -177,118 +178,118 @@ public class HomeFrament extends AdFragment {
                 }
             }
         });
-        builder.f(dialogThemeRes).show();
+        builder.create(dialogThemeRes).show();
     }
 
     private void showIconMenu(View view) {
 
-        final QMUIQuickAction quickAction = (QMUIQuickAction) com.qmuiteam.qmui.widget.popup.c.a(getContext(),
-                e_2.a(getContext(), 56), e_2.a(getContext(), 66));
-        quickAction.N(true);
-        quickAction.j(h_2.h(getContext()));
-        quickAction.G(e_2.a(getContext(), 20));
-        QMUIQuickAction.c ys = new QMUIQuickAction.c();
-        ys.a(R.drawable.ic_ys);
-        ys.b(R.color.whiteno);
-        ys.c((quickAction1, item, position) -> {
-            quickAction1.b();
+        final QMUIQuickAction quickAction = (QMUIQuickAction) QMUIPopups.quickAction(getContext(),
+                QMUIDisplayHelper.dp2px(getContext(), 56), QMUIDisplayHelper.dp2px(getContext(), 66));
+        quickAction.shadow(true);
+        quickAction.skinManager(QMUISkinManager.defaultInstance(getContext()));
+        quickAction.edgeProtection(QMUIDisplayHelper.dp2px(getContext(), 20));
+        QMUIQuickAction.Action ys = new QMUIQuickAction.Action();
+        ys.icon(R.drawable.ic_ys);
+        ys.iconTintColorAttr(R.color.whiteno);
+        ys.onClick((quickAction1, item, position) -> {
+            quickAction1.dismiss();
             iconRes=R.mipmap.ic_ys;
             ivic.setImageResource(iconRes);
 
         });
-        quickAction.V(ys);
+        quickAction.addAction(ys);
 
-        QMUIQuickAction.c sj = new QMUIQuickAction.c();
-        sj.a(R.drawable.ic_sj);
-        sj.b(R.color.whiteno);
-        sj.c(new QMUIQuickAction.h_2() {
+        QMUIQuickAction.Action sj = new QMUIQuickAction.Action();
+        sj.icon(R.drawable.ic_sj);
+        sj.iconTintColorAttr(R.color.whiteno);
+        sj.onClick(new QMUIQuickAction.OnClickListener() {
             @Override
-            public void a(QMUIQuickAction quickActions, QMUIQuickAction.c item, int position) {
-                quickActions.b();
+            public void onClick(QMUIQuickAction quickActions, QMUIQuickAction.Action item, int position) {
+                quickActions.dismiss();
                 iconRes=R.mipmap.ic_sj;
                 ivic.setImageResource(iconRes);
             }
         });
-        quickAction.V(sj);
+        quickAction.addAction(sj);
 
-        QMUIQuickAction.c ka = new QMUIQuickAction.c();
-        ka.a(R.drawable.ic_ka);
-        ka.b(R.color.whiteno);
-        ka.c(new QMUIQuickAction.h_2() {
+        QMUIQuickAction.Action ka = new QMUIQuickAction.Action();
+        ka.icon(R.drawable.ic_ka);
+        ka.iconTintColorAttr(R.color.whiteno);
+        ka.onClick(new QMUIQuickAction.OnClickListener() {
             @Override
-            public void a(QMUIQuickAction quickActions, QMUIQuickAction.c item, int position) {
-                quickActions.b();
+            public void onClick(QMUIQuickAction quickActions, QMUIQuickAction.Action item, int position) {
+                quickActions.dismiss();
                 iconRes=R.mipmap.ic_ka;
                 ivic.setImageResource(iconRes);
             }
         });
-        quickAction.V(ka);
+        quickAction.addAction(ka);
 
-        QMUIQuickAction.c sl = new QMUIQuickAction.c();
-        sl.a(R.drawable.ic_sl);
-        sl.b(R.color.whiteno);
-        sl.c(new QMUIQuickAction.h_2() {
+        QMUIQuickAction.Action sl = new QMUIQuickAction.Action();
+        sl.icon(R.drawable.ic_sl);
+        sl.iconTintColorAttr(R.color.whiteno);
+        sl.onClick(new QMUIQuickAction.OnClickListener() {
             @Override
-            public void a(QMUIQuickAction quickActions, QMUIQuickAction.c item, int position) {
-                quickActions.b();
+            public void onClick(QMUIQuickAction quickActions, QMUIQuickAction.Action item, int position) {
+                quickActions.dismiss();
                 iconRes=R.mipmap.ic_sl;
                 ivic.setImageResource(iconRes);
             }
         });
-        quickAction.V(sl);
+        quickAction.addAction(sl);
 
-        QMUIQuickAction.c bkx = new QMUIQuickAction.c();
-        bkx.a(R.drawable.ic_bkx);
-        bkx.b(R.color.whiteno);
-        bkx.c(new QMUIQuickAction.h_2() {
+        QMUIQuickAction.Action bkx = new QMUIQuickAction.Action();
+        bkx.icon(R.drawable.ic_bkx);
+        bkx.iconTintColorAttr(R.color.whiteno);
+        bkx.onClick(new QMUIQuickAction.OnClickListener() {
             @Override
-            public void a(QMUIQuickAction quickActions, QMUIQuickAction.c item, int position) {
-                quickActions.b();
+            public void onClick(QMUIQuickAction quickActions, QMUIQuickAction.Action item, int position) {
+                quickActions.dismiss();
                 iconRes=R.mipmap.ic_bkx;
                 ivic.setImageResource(iconRes);
             }
         });
-        quickAction.V(bkx);
+        quickAction.addAction(bkx);
 
-        QMUIQuickAction.c fl = new QMUIQuickAction.c();
-        fl.a(R.drawable.ic_fl);
-        fl.b(R.color.whiteno);
-        fl.c(new QMUIQuickAction.h_2() {
+        QMUIQuickAction.Action fl = new QMUIQuickAction.Action();
+        fl.icon(R.drawable.ic_fl);
+        fl.iconTintColorAttr(R.color.whiteno);
+        fl.onClick(new QMUIQuickAction.OnClickListener() {
             @Override
-            public void a(QMUIQuickAction quickActions, QMUIQuickAction.c item, int position) {
-                quickActions.b();
+            public void onClick(QMUIQuickAction quickActions, QMUIQuickAction.Action item, int position) {
+                quickActions.dismiss();
                 iconRes=R.mipmap.ic_fl;
                 ivic.setImageResource(iconRes);
             }
         });
-        quickAction.V(fl);
+        quickAction.addAction(fl);
 
-        QMUIQuickAction.c fd = new QMUIQuickAction.c();
-        fd.a(R.drawable.ic_fd);
-        fd.b(R.color.whiteno);
-        fd.c(new QMUIQuickAction.h_2() {
+        QMUIQuickAction.Action fd = new QMUIQuickAction.Action();
+        fd.icon(R.drawable.ic_fd);
+        fd.iconTintColorAttr(R.color.whiteno);
+        fd.onClick(new QMUIQuickAction.OnClickListener() {
             @Override
-            public void a(QMUIQuickAction quickActions, QMUIQuickAction.c item, int position) {
-                quickActions.b();
+            public void onClick(QMUIQuickAction quickActions, QMUIQuickAction.Action item, int position) {
+                quickActions.dismiss();
                 iconRes=R.mipmap.ic_fd;
                 ivic.setImageResource(iconRes);
             }
         });
-        quickAction.V(fd);
+        quickAction.addAction(fd);
 
 
 
-        QMUIQuickAction.c bz = new QMUIQuickAction.c();
-        bz.a(R.drawable.ic_bz);
-        bz.b(R.color.whiteno);
-        bz.c((quickAction1, item, position) -> {
-            quickAction1.b();
+        QMUIQuickAction.Action bz = new QMUIQuickAction.Action();
+        bz.icon(R.drawable.ic_bz);
+        bz.iconTintColorAttr(R.color.whiteno);
+        bz.onClick((quickAction1, item, position) -> {
+            quickAction1.dismiss();
             iconRes=R.mipmap.ic_bz;
             ivic.setImageResource(iconRes);
 
         });
-        quickAction.V(bz);
-        quickAction.Z(view);
+        quickAction.addAction(bz);
+        quickAction.show(view);
     }
 
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ceshi.thermometer.guage.R;
 
@@ -18,45 +18,49 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class HomeFrament_ViewBinding implements Unbinder {
 
   public HomeFrament_ViewBinding(HomeFrament homeFrament, View view) {
-    homeFrament.topbar = (QMUITopBarLayout) c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    homeFrament.ivTwq = (ImageView) c.c(view, R.id.iv_twq, "field 'ivTwq'", ImageView.class);
-    View ivicView = c.b(view, R.id.ivic, "field 'ivic' and method 'onClick'");
-    homeFrament.ivic = (ImageView) c.a(ivicView, R.id.ivic, "field 'ivic'", ImageView.class);
-    ivicView.setOnClickListener(new b() {
+    homeFrament.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    homeFrament.ivTwq = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_twq, "field 'ivTwq'", ImageView.class);
+    View ivicView = Utils.findRequiredView(view, R.id.ivic, "field 'ivic' and method 'onClick'");
+    homeFrament.ivic = (ImageView) Utils.castView(ivicView, R.id.ivic, "field 'ivic'", ImageView.class);
+    ivicView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         homeFrament.onClick(view);
       }
     });
-    homeFrament.tvDqtw = (TextView) c.c(view, R.id.tv_dqtw, "field 'tvDqtw'", TextView.class);
-    View tvggztView = c.b(view, R.id.tvggzt, "field 'tvggzt' and method 'onClick'");
-    homeFrament.tvggzt = (TextView) c.a(tvggztView, R.id.tvggzt, "field 'tvggzt'", TextView.class);
-    tvggztView.setOnClickListener(new b() {
+    homeFrament.tvDqtw = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_dqtw, "field 'tvDqtw'", TextView.class);
+    View tvggztView = Utils.findRequiredView(view, R.id.tvggzt, "field 'tvggzt' and method 'onClick'");
+    homeFrament.tvggzt = (TextView) Utils.castView(tvggztView, R.id.tvggzt, "field 'tvggzt'", TextView.class);
+    tvggztView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         homeFrament.onClick(view);
       }
     });
-    homeFrament.wd = (TextView) c.c(view, R.id.wd, "field 'wd'", TextView.class);
-    homeFrament.tvtime = (TextView) c.c(view, R.id.tvtime, "field 'tvtime'", TextView.class);
-    homeFrament.tvtimems = (TextView) c.c(view, R.id.tvtimems, "field 'tvtimems'", TextView.class);
-    View ksjlView = c.b(view, R.id.ksjl, "field 'ksjl' and method 'onClick'");
-    homeFrament.ksjl = (QMUIAlphaTextView) c.a(ksjlView, R.id.ksjl, "field 'ksjl'", QMUIAlphaTextView.class);
-    ksjlView.setOnClickListener(new b() {
+    homeFrament.wd = (TextView) Utils.findRequiredViewAsType(view, R.id.wd, "field 'wd'", TextView.class);
+    homeFrament.tvtime = (TextView) Utils.findRequiredViewAsType(view, R.id.tvtime, "field 'tvtime'", TextView.class);
+    homeFrament.tvtimems = (TextView) Utils.findRequiredViewAsType(view, R.id.tvtimems, "field 'tvtimems'", TextView.class);
+    View ksjlView = Utils.findRequiredView(view, R.id.ksjl, "field 'ksjl' and method 'onClick'");
+    homeFrament.ksjl = (QMUIAlphaTextView) Utils.castView(ksjlView, R.id.ksjl, "field 'ksjl'", QMUIAlphaTextView.class);
+    ksjlView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         homeFrament.onClick(view);
       }
     });
-    homeFrament.tvJt = (TextView) c.c(view, R.id.tv_jt, "field 'tvJt'", TextView.class);
-    View tvlsjlView = c.b(view, R.id.tvlsjl, "field 'tvlsjl' and method 'onClick'");
-    homeFrament.tvlsjl = (TextView) c.a(tvlsjlView, R.id.tvlsjl, "field 'tvlsjl'", TextView.class);
-    tvlsjlView.setOnClickListener(new b() {
+    homeFrament.tvJt = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_jt, "field 'tvJt'", TextView.class);
+    View tvlsjlView = Utils.findRequiredView(view, R.id.tvlsjl, "field 'tvlsjl' and method 'onClick'");
+    homeFrament.tvlsjl = (TextView) Utils.castView(tvlsjlView, R.id.tvlsjl, "field 'tvlsjl'", TextView.class);
+    tvlsjlView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         homeFrament.onClick(view);
       }
     });
-    homeFrament.rvjl = (RecyclerView) c.c(view, R.id.rvjl, "field 'rvjl'", RecyclerView.class);
+    homeFrament.rvjl = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rvjl, "field 'rvjl'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ceshi.thermometer.guage.R;
 
@@ -14,35 +14,39 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class SettingFragment_ViewBinding implements Unbinder {
 
   public SettingFragment_ViewBinding(final SettingFragment settingFragment, View view) {
-    settingFragment.topBar = (QMUITopBarLayout) c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    View noticeView = c.b(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-    settingFragment.qib_user_notice = (ImageView) c.a(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-    noticeView.setOnClickListener(new b() {
+    settingFragment.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    View noticeView = Utils.findRequiredView(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+    settingFragment.qib_user_notice = (ImageView) Utils.castView(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+    noticeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         settingFragment.viewClick(view);
       }
     });
-    View feedbackView = c.b(view, R.id.feedback, "method 'viewClick'");
-    feedbackView.setOnClickListener(new b() {
+    View feedbackView = Utils.findRequiredView(view, R.id.feedback, "method 'viewClick'");
+    feedbackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         settingFragment.viewClick(view);
       }
     });
-    View policyView = c.b(view, R.id.policy, "method 'viewClick'");
-    policyView.setOnClickListener(new b() {
+    View policyView = Utils.findRequiredView(view, R.id.policy, "method 'viewClick'");
+    policyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         settingFragment.viewClick(view);
       }
     });
-    View privacyView = c.b(view, R.id.layoutPrivacy, "method 'viewClick'");
-    privacyView.setOnClickListener(new b() {
+    View privacyView = Utils.findRequiredView(view, R.id.layoutPrivacy, "method 'viewClick'");
+    privacyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         settingFragment.viewClick(view);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

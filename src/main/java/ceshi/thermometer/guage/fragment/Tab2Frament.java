@@ -18,11 +18,12 @@ import ceshi.thermometer.guage.view.GridSpacingDecoration;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -59,9 +60,10 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("备忘录");
+        EventBus.getDefault().register(this);
+        topbar.setTitle("备忘录");
         topbar.setBackgroundResource(R.color.whiteno);
-        topbar.t(R.mipmap.tab2_ad, R.id.topbar_right_btn).setOnClickListener(v -> {
+        topbar.addRightImageButton(R.mipmap.tab2_ad, R.id.topbar_right_btn).setOnClickListener(v -> {
             onAddClick(v);
         });
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -69,8 +71,14 @@ public class Tab2Frament extends AdFragment {
         adapter = new BwlAdapter(new ArrayList<>());
         tab2Rv.setAdapter(adapter);
         refreshList();
-        tab2Rv.k(new GridSpacingDecoration(getActivity(), 2, 8, getContext().getResources().getColor(R.color.whiteno), 10));
-        adapter.N((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        tab2Rv.addItemDecoration(new GridSpacingDecoration(getActivity(), 2, 8, getContext().getResources().getColor(R.color.whiteno), 10));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private void openEditor() {
@@ -87,9 +95,9 @@ public class Tab2Frament extends AdFragment {
 
     private void refreshList() {
         bwlList = LitePal.order("id desc").find(Bwlmodel.class);
-        adapter.J(bwlList);
-        adapter.G(R.layout.empty);
-        adapter.P(true);
+        adapter.submitList(bwlList);
+        adapter.setStateViewLayout(getContext(), R.layout.empty);
+        adapter.setStateViewEnable(true);
     }
 
     /**
@@ -103,7 +111,7 @@ public class Tab2Frament extends AdFragment {
     /**
      * item  的 点击事件
      */
-    private void onItemClick(a baseQuickAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         selectedPosition = i;
         showAd();
     }

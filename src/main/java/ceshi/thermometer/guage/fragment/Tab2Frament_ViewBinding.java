@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import ceshi.thermometer.guage.R;
 
@@ -14,7 +14,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class Tab2Frament_ViewBinding implements Unbinder {
 
   public Tab2Frament_ViewBinding(Tab2Frament tab2Frament, View view) {
-    tab2Frament.topbar = (QMUITopBarLayout) c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    tab2Frament.tab2Rv = (RecyclerView) c.c(view, R.id.tab2_rv, "field 'tab2Rv'", RecyclerView.class);
+    tab2Frament.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    tab2Frament.tab2Rv = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.tab2_rv, "field 'tab2Rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -17,8 +17,10 @@ import ceshi.thermometer.guage.ad.AdFragment;
 import ceshi.thermometer.guage.adapter.ListWheelAdapter;
 import ceshi.thermometer.guage.entity.Bean;
 
+import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -27,8 +29,6 @@ import solnolia.Destroyable;
 import solnolia.RepeatTask;
 import solnolia.RxExecutor;
 import solnolia.TaskScope;
-import lib.ui.core.skin.SkinHelper;
-import lib.wheel.listener.OnWheelSelectedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,17 +37,17 @@ import java.util.TimeZone;
 
 public class Tab3Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.iv_time)
     ImageView ivTime;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView
+    @BindView(R.id.iv_qbg)
     ImageView ivQbg;
-    @BindView
+    @BindView(R.id.tvtwcl)
     TextView tvtwcl;
-    @BindView
+    @BindView(R.id.qtks)
     QMUIAlphaTextView qtks;
     private AlertDialog dialog;
     private int dialogTheme = R.style.QMUI_Dialog;
@@ -67,12 +67,12 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("倒计时");
+        topbar.setTitle("倒计时");
         timeFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
     }
 
     @Override
-    protected void initData() {
+    protected void lazyLoad() {
         topbar.post(() -> startCountdown());
     }
 
@@ -104,7 +104,7 @@ public class Tab3Frament extends AdFragment {
                 } else {
                     qtks.setText("开始");
                     tvTime.setText(countdownTime.getText());
-                    timerHelper.cancelAll();
+                    timerHelper.destroyAll();
                     running = false;
                 }
                 break;
@@ -116,7 +116,7 @@ public class Tab3Frament extends AdFragment {
     private String seconds = "0";
 
     private void showTimePicker() {
-        dialog = new AlertDialog.Builder(getActivity()).a();
+        dialog = new AlertDialog.Builder(getActivity()).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.time_dialog);
         WheelView wva = (WheelView) dialog.findViewById(R.id.wheel_picker_date_hh_wheel);
@@ -126,7 +126,7 @@ public class Tab3Frament extends AdFragment {
             list.add(i + "");
         }
         wva.setAdapter(new ListWheelAdapter(list));
-        wva.setOnItemSelectedListener(new OnWheelSelectedListener() {
+        wva.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 hours = list.get(index);
@@ -139,7 +139,7 @@ public class Tab3Frament extends AdFragment {
             list1.add(i + "");
         }
         wva1.setAdapter(new ListWheelAdapter(list1));
-        wva1.setOnItemSelectedListener(new OnWheelSelectedListener() {
+        wva1.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 minutes = list1.get(index);
@@ -152,7 +152,7 @@ public class Tab3Frament extends AdFragment {
             list2.add(i + "");
         }
         wva2.setAdapter(new ListWheelAdapter(list2));
-        wva2.setOnItemSelectedListener(new OnWheelSelectedListener() {
+        wva2.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 seconds = list2.get(index);
@@ -202,14 +202,14 @@ public class Tab3Frament extends AdFragment {
 
 
     private void startTimer(Bean time) {
-        timerHelper.cancelAll();
+        timerHelper.destroyAll();
         state = 2;
         time.setEndTime(System.currentTimeMillis() + time.getTime());
-        RxExecutor.getInstance().submit(new RepeatTask(true, 500, -1) {
+        RxExecutor.getInstance().execute(new RepeatTask(true, 500, -1) {
             @Override
-            public void onAttach(Destroyable owner) {
-                super.onAttach(owner);
-                timerHelper.add(owner);
+            public void onRegistered(Destroyable owner) {
+                super.onRegistered(owner);
+                timerHelper.addTask(owner);
             }
 
             @Override
@@ -227,18 +227,18 @@ public class Tab3Frament extends AdFragment {
                     state = 0;
                     playAlarm();
                     QMUIDialog.MessageDialogBuilder builder2 = new QMUIDialog.MessageDialogBuilder(getActivity());
-                    builder2.t("倒计时");
-                    builder2.z("关闭提示音？");
-                    builder2.s(SkinHelper.defaultInstance(getContext()));
-                    builder2.b(0, "关闭", 2, new QMUIDialogAction.ActionListener() {
+                    builder2.setTitle("倒计时");
+                    builder2.setMessage("关闭提示音？");
+                    builder2.setSkinManager(QMUISkinManager.defaultInstance(getContext()));
+                    builder2.addAction(0, "关闭", 2, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             stopSound();
                             dialog.dismiss();
                         }
                     });
-                    builder2.f(dialogTheme).show();
-                    cancel();
+                    builder2.create(dialogTheme).show();
+                    onDestroy();
                     return;
                 }
                 tvTime.setText(timeFormat.format(tm));

@@ -16,11 +16,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class Tab3Frament_ViewBinding implements Unbinder {
 
   public Tab3Frament_ViewBinding(final Tab3Frament target, View source) {
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.ivTime = Utils.c(source, R.id.iv_time, "field 'ivTime'", ImageView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.ivTime = Utils.findRequiredViewAsType(source, R.id.iv_time, "field 'ivTime'", ImageView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onClick'");
-    target.tvTime = Utils.a(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -28,16 +28,16 @@ public class Tab3Frament_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_qbg, "field 'ivQbg' and method 'onClick'");
-    target.ivQbg = Utils.a(view, R.id.iv_qbg, "field 'ivQbg'", ImageView.class);
+    target.ivQbg = Utils.castView(view, R.id.iv_qbg, "field 'ivQbg'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvtwcl = Utils.c(source, R.id.tvtwcl, "field 'tvtwcl'", TextView.class);
+    target.tvtwcl = Utils.findRequiredViewAsType(source, R.id.tvtwcl, "field 'tvtwcl'", TextView.class);
     view = Utils.findRequiredView(source, R.id.qtks, "field 'qtks' and method 'onClick'");
-    target.qtks = Utils.a(view, R.id.qtks, "field 'qtks'", QMUIAlphaTextView.class);
+    target.qtks = Utils.castView(view, R.id.qtks, "field 'qtks'", QMUIAlphaTextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -1,0 +1,7 @@
+package ceshi.thermometer.guage.entity;
+
+import java.io.Serializable;
+
+public class ArticleModel implements Serializable {
+    public String url;
+}
