@@ -35,7 +35,7 @@ class MainThreadHandler extends Handler {
         }
         TaskMessage taskMessage = (TaskMessage) object;
         SolnoLia task = taskMessage.getTask();
-        if (task == null) {
+        if (task == null || task.isCancelled()) {
             errorMsg = "Task:  task.isDestroy";
             RxLog.debug("RxHandler", errorMsg);
             return;

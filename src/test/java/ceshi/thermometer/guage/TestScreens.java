@@ -1,5 +1,6 @@
 package ceshi.thermometer.guage;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,8 +12,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.robolectric.Robolectric;
 
+import java.util.function.BooleanSupplier;
+
 /** What the tests do on a screen as a user would, and what they read off it. */
-class TestScreens {
+public class TestScreens {
 
     static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -20,7 +23,6 @@ class TestScreens {
 
     /** the page of tab i, once shown */
     static View page(MainActivity activity, int i) {
-        activity.<ViewGroup>findViewById(R.id.pager);
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(i, false);
         idle();
         return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i).getView();
@@ -31,8 +33,17 @@ class TestScreens {
         idle();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** lets the background threads run, handling what they post to the main thread, until the condition holds */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     static String title(View screen) {
