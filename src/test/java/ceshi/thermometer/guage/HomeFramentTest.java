@@ -45,22 +45,11 @@ public class HomeFramentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View content = dialog.getWindow().getDecorView();
         assertTrue(withText(content, "体温") != null);
-        EditText input = findEditText(content);
+        EditText input = (EditText) TestScreens.find(content, view -> view instanceof EditText);
         assertEquals("在此输入您的体温", input.getHint().toString());
         input.setText(value);
         tap(withText(content, button));
         return dialog;
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private String text(int id) {
@@ -102,7 +91,7 @@ public class HomeFramentTest {
         tap(home.findViewById(R.id.tvggzt));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        RecyclerView actions = findRecycler(popup.getContentView());
+        RecyclerView actions = (RecyclerView) TestScreens.find(popup.getContentView(), view -> view instanceof RecyclerView);
         assertEquals(8, actions.getAdapter().getItemCount());
         tap(actions.getChildAt(2));
         assertFalse(popup.isShowing());
@@ -110,17 +99,6 @@ public class HomeFramentTest {
         assertEquals(R.mipmap.ic_ka, shadowOf(icon.getDrawable()).getCreatedFromResId());
         record("36.5", "确定");
         assertEquals(R.mipmap.ic_ka, LitePal.order("id desc").find(TwjlModel.class).get(0).getIcxq());
-    }
-
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,9 +1,7 @@
 package ceshi.thermometer.guage;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
@@ -12,7 +10,6 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,14 +17,14 @@ public class MainActivityTest {
 
     @Test
     public void startShowsFourTabsAndEachTabItsPage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = TestScreens.start();
         QMUITabSegment tabs = activity.findViewById(R.id.tabs);
         String[] titles = {"首页", "备忘录", "倒计时", "我的"};
         assertEquals(titles.length, tabs.getTabCount());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTab(i).getText().toString());
             tabs.selectTab(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            TestScreens.idle();
             assertEquals(i, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
             assertEquals(titles[i], TestScreens.title(activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i).getView()));
         }

@@ -13,6 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** What the tests do on a screen as a user would, and what they read off it. */
 public class TestScreens {
@@ -50,19 +51,27 @@ public class TestScreens {
         return ((QMUITopBarLayout) screen.findViewById(R.id.topbar)).getTopBar().getTitleView().getText().toString();
     }
 
-    /** the shown view whose text is text, or null */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().replace("\u200B", "")) && root.isShown()) {
+    /** the first visible view of the tree that matches, or null */
+    static View find(View root, Predicate<View> match) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(root)) {
             return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                View found = find(((ViewGroup) root).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    static View withText(View root, String text) {
+        return find(root, view -> view instanceof TextView
+                && text.equals(((TextView) view).getText().toString().replace("\u200B", "")));
     }
 }
