@@ -32,7 +32,7 @@ public class LitePalSupport {
             throw new IllegalStateException(e);
         }
         SQLiteDatabase database = table(getClass());
-        String table = getClass().getSimpleName().toLowerCase(Locale.ROOT);
+        String table = tableName(getClass());
         if (baseObjId > 0 && database.update(table, values, "id = ?", new String[]{String.valueOf(baseObjId)}) > 0) {
             return true;
         }
@@ -47,7 +47,7 @@ public class LitePalSupport {
     /** the stand-in's own query, behind FluentQuery.find */
     public static <T> List<T> query(Class<T> modelClass, String selection, String[] args, String orderBy) {
         List<T> models = new ArrayList<>();
-        String table = modelClass.getSimpleName().toLowerCase(Locale.ROOT);
+        String table = tableName(modelClass);
         try (Cursor cursor = table(modelClass).query(table, null, selection, args, null, null, orderBy)) {
             while (cursor.moveToNext()) {
                 T model = modelClass.getDeclaredConstructor().newInstance();
@@ -82,7 +82,7 @@ public class LitePalSupport {
 
     private static SQLiteDatabase table(Class<?> modelClass) {
         StringBuilder sql = new StringBuilder("create table if not exists ")
-                .append(modelClass.getSimpleName().toLowerCase(Locale.ROOT)).append(" (id integer primary key autoincrement");
+                .append(tableName(modelClass)).append(" (id integer primary key autoincrement");
         for (Field field : columns(modelClass)) {
             Class<?> type = field.getType();
             sql.append(", ").append(field.getName())
@@ -91,6 +91,10 @@ public class LitePalSupport {
         SQLiteDatabase database = LitePal.getDatabase();
         database.execSQL(sql.append(")").toString());
         return database;
+    }
+
+    private static String tableName(Class<?> modelClass) {
+        return modelClass.getSimpleName().toLowerCase(Locale.ROOT);
     }
 
     private static List<Field> columns(Class<?> modelClass) {
