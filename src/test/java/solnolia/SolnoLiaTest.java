@@ -101,4 +101,31 @@ public class SolnoLiaTest {
         assertEquals(4, errors.size());
         assertTrue(!offMain && errors.get(3) instanceof IllegalStateException);
     }
+
+    @Test
+    public void controlledTasksCompleteAndFailAsOthersDo() throws Exception {
+        List<String> ends = new ArrayList<>();
+        for (boolean fails : new boolean[]{false, true}) {
+            RxExecutor.getInstance().execute(new SolnoLia<Void>(true, 1) {
+                @Override
+                public void execute(Emitter<Void> emitter) {
+                    if (fails) throw new IllegalStateException("no device");
+                }
+
+                @Override
+                public void onComplete() {
+                    super.onComplete();
+                    ends.add("complete");
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    super.onError(e);
+                    ends.add("error");
+                }
+            });
+        }
+        waitFor(() -> ends.size() == 2);
+        assertTrue(ends.contains("complete") && ends.contains("error"));
+    }
 }

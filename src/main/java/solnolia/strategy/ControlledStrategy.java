@@ -14,14 +14,14 @@ public class ControlledStrategy<T> extends TaskStrategy<T> {
     @Override
     public void onError(Exception e) {
         super.onError(e);
-        controller.onStateChanged(3);
-        throw null;
+        if (controller != null)
+            controller.onStateChanged(3);
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        controller.onStateChanged(1);
-        throw null;
+        if (controller != null)
+            controller.onStateChanged(1);
     }
 }

@@ -18,7 +18,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,7 @@ import java.util.List;
 public class Tab3FramentTest {
 
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private ActivityController<MainActivity> app;
     private View timer;
 
     @Before
@@ -43,7 +46,8 @@ public class Tab3FramentTest {
             ShadowMediaPlayer.addMediaInfo(sound(sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        timer = TestScreens.page(TestScreens.start(), 2);
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        timer = TestScreens.page(app.get(), 2);
     }
 
     private static DataSource sound(int raw) {
@@ -74,6 +78,9 @@ public class Tab3FramentTest {
     public void timeIsPickedOnThreeWheels() {
         assertFalse(pick(0, 5, 10).isShowing());
         assertEquals("0:5:10", label());
+        // a new picker starts its wheels at 0: turning only one of them picks 0 for the others
+        pick(0, 0, 3);
+        assertEquals("0:0:3", label());
     }
 
     /** the countdown runs on the wall clock: set it, start it, wait for the first sound */
@@ -113,6 +120,18 @@ public class Tab3FramentTest {
         TestScreens.idle();
         assertEquals(left, label());
         assertEquals(2, players.size());
+    }
+
+    @Test
+    public void leavingTheAppEndsTheCountdownAndItsSound() throws Exception {
+        run(0, 5, 1);
+        tap(timer.findViewById(R.id.iv_qbg));
+        app.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        String left = label();
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7)); // the device search's end
+        assertEquals(left, label());
     }
 
     @Test

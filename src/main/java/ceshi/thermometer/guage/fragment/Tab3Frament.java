@@ -76,7 +76,7 @@ public class Tab3Frament extends AdFragment {
         topbar.post(() -> startCountdown());
     }
 
-    @OnClick
+    @OnClick({R.id.tv_time, R.id.iv_qbg, R.id.qtks})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_time:
@@ -86,7 +86,7 @@ public class Tab3Frament extends AdFragment {
 
             case R.id.iv_qbg:
                 showLoading("正在搜索测量设备中");
-                new Handler().postDelayed(new Runnable() {
+                h.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         hideLoading();
@@ -116,6 +116,7 @@ public class Tab3Frament extends AdFragment {
     private String seconds = "0";
 
     private void showTimePicker() {
+        hours = minutes = seconds = "0";
         dialog = new AlertDialog.Builder(getActivity()).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.time_dialog);
@@ -259,5 +260,13 @@ public class Tab3Frament extends AdFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        timerHelper.destroyAll();
+        stopSound();
+        h.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
