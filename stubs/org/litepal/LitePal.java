@@ -11,8 +11,6 @@ import java.util.List;
  */
 public class LitePal {
 
-    public static final LitePal INSTANCE = new LitePal();
-
     private static Context context;
     private static SQLiteDatabase database;
 

@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 public final class AddBwlActivity extends AdBaseActivity {
@@ -45,9 +46,7 @@ public final class AddBwlActivity extends AdBaseActivity {
         });
         if (getIntent().hasExtra("id")) {
             recordId = getIntent().getLongExtra("id", 0);
-            LitePal litePal = LitePal.INSTANCE;
-            Object find = LitePal.find(Bwlmodel.class, recordId);
-            record = (Bwlmodel) find;
+            record = LitePal.find(Bwlmodel.class, recordId);
             record.setData(DateUtil.formatNow("yyyy年MM月dd日"));
             ((EditText) findViewCached(R.id.ed_content)).setText(record.getContent());
         }
@@ -56,24 +55,18 @@ public final class AddBwlActivity extends AdBaseActivity {
             public final void onClick(View it) {
                 EditText ed_content = (EditText) findViewCached(R.id.ed_content);
                 if (ed_content.getText() != null) {
-                    EditText ed_content1 = (EditText) findViewCached(R.id.ed_content);
-                    if (!(ed_content1.getText().length() == 0)) {
-                        Bwlmodel recordModel = getRecord();
-                        EditText ed_content2 = (EditText) findViewCached(R.id.ed_content);
-                        recordModel.setContent(ed_content2.getText().toString());
-                        Bwlmodel recordModel1 = getRecord();
-                        recordModel1.setData(DateUtil.formatNow("yyyy年MM月dd日"));
+                    if (ed_content.getText().length() != 0) {
+                        getRecord().setContent(ed_content.getText().toString());
+                        getRecord().setData(DateUtil.formatNow("yyyy年MM月dd日"));
                         getRecord().save();
                         finish();
 
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new RefshEvent());
+                        EventBus.getDefault().post(new RefshEvent());
                         return;
                     }
                 }
 
-                Toast toast = Toast
-                        .makeText(AddBwlActivity.this, "内容不能为空", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(AddBwlActivity.this, "内容不能为空", Toast.LENGTH_SHORT).show();
             }
         });
         showBanner((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
