@@ -1,7 +1,6 @@
 package ceshi.thermometer.guage;
 
 import android.graphics.Typeface;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -130,6 +129,6 @@ public class MainActivity extends AdBaseActivity {
             adManager.attach(this);
             adManager.setEnabled(false);
         }
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 }

@@ -102,6 +102,6 @@ public class ArticleDetailActivity extends AdBaseActivity {
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         topBar.setTitle("详情");
         loadArticle(model.url);
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 }

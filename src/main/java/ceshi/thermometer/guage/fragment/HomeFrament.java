@@ -183,7 +183,7 @@ public class HomeFrament extends AdFragment {
 
     private void showIconMenu(View view) {
 
-        final QMUIQuickAction quickAction = (QMUIQuickAction) QMUIPopups.quickAction(getContext(),
+        final QMUIQuickAction quickAction = QMUIPopups.quickAction(getContext(),
                 QMUIDisplayHelper.dp2px(getContext(), 56), QMUIDisplayHelper.dp2px(getContext(), 66));
         quickAction.shadow(true);
         quickAction.skinManager(QMUISkinManager.defaultInstance(getContext()));

@@ -14,9 +14,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class SettingFragment_ViewBinding implements Unbinder {
 
   public SettingFragment_ViewBinding(final SettingFragment settingFragment, View view) {
-    settingFragment.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    settingFragment.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View noticeView = Utils.findRequiredView(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-    settingFragment.qib_user_notice = (ImageView) Utils.castView(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+    settingFragment.qib_user_notice = Utils.castView(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
     noticeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

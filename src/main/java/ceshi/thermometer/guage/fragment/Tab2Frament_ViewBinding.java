@@ -14,8 +14,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class Tab2Frament_ViewBinding implements Unbinder {
 
   public Tab2Frament_ViewBinding(Tab2Frament tab2Frament, View view) {
-    tab2Frament.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    tab2Frament.tab2Rv = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.tab2_rv, "field 'tab2Rv'", RecyclerView.class);
+    tab2Frament.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    tab2Frament.tab2Rv = Utils.findRequiredViewAsType(view, R.id.tab2_rv, "field 'tab2Rv'", RecyclerView.class);
   }
 
   @Override

@@ -120,7 +120,7 @@ public class Tab3Frament extends AdFragment {
         dialog = new AlertDialog.Builder(getActivity()).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.time_dialog);
-        WheelView wva = (WheelView) dialog.findViewById(R.id.wheel_picker_date_hh_wheel);
+        WheelView wva = dialog.findViewById(R.id.wheel_picker_date_hh_wheel);
         wva.setCyclic(false);
         List<String> list = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
@@ -133,7 +133,7 @@ public class Tab3Frament extends AdFragment {
                 hours = list.get(index);
             }
         });
-        WheelView wva1 = (WheelView) dialog.findViewById(R.id.wheel_picker_date_mm_wheel);
+        WheelView wva1 = dialog.findViewById(R.id.wheel_picker_date_mm_wheel);
         wva1.setCyclic(false);
         List<String> list1 = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
@@ -146,7 +146,7 @@ public class Tab3Frament extends AdFragment {
                 minutes = list1.get(index);
             }
         });
-        WheelView wva2 = (WheelView) dialog.findViewById(R.id.wheel_picker_date_ss_wheel);
+        WheelView wva2 = dialog.findViewById(R.id.wheel_picker_date_ss_wheel);
         wva2.setCyclic(false);
         List<String> list2 = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
