@@ -231,7 +231,7 @@ public class Tab3Frament extends AdFragment {
                     builder2.setTitle("倒计时");
                     builder2.setMessage("关闭提示音？");
                     builder2.setSkinManager(QMUISkinManager.defaultInstance(getContext()));
-                    builder2.addAction(0, "关闭", 2, new QMUIDialogAction.ActionListener() {
+                    builder2.addAction(0, "关闭", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             stopSound();
