@@ -40,7 +40,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
                 try {
                     Document document = Jsoup.connect(url).get();
 
-                    Elements e2 = document.getElementsByClass("single-content");
+                    Elements content = document.getElementsByClass("single-content");
                     Elements images = document.getElementsByTag("img");
                     for (Element img : images) {
                         img.removeAttr("style");
@@ -58,7 +58,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
                     }
 
 
-                    String htmlStr = e2.html();
+                    String htmlStr = content.html();
 
                     topBar.post(new Runnable() {
 

@@ -35,11 +35,11 @@ public class ArticleDetailActivity1 extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ArticleModel1 model1 = (ArticleModel1) getIntent().getSerializableExtra("model");
-        topbar.setTitle(model1.name);
+        ArticleModel1 model = (ArticleModel1) getIntent().getSerializableExtra("model");
+        topbar.setTitle(model.name);
         // The article text is carried in the model's url field
-        content.setText(model1.url);
-        Glide.with(this).load(model1.img).into(img);
+        content.setText(model.url);
+        Glide.with(this).load(model.img).into(img);
         topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v-> onBackClick(v));
         loadAd();
         loadBannerAd(bannerView);

@@ -51,7 +51,7 @@ public class Tab3Frament extends AdFragment {
     QMUIAlphaTextView qtks;
     private AlertDialog dialog;
     private int dialogTheme = R.style.QMUI_Dialog;
-    private Handler h = new Handler();
+    private Handler handler = new Handler();
     private TaskScope timerHelper = new TaskScope();
     private Bean countdownTime = new Bean(0, 0, 30);
     private MediaPlayer mediaPlayer;
@@ -86,7 +86,7 @@ public class Tab3Frament extends AdFragment {
 
             case R.id.iv_qbg:
                 showLoading("正在搜索测量设备中");
-                h.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         hideLoading();
@@ -120,43 +120,43 @@ public class Tab3Frament extends AdFragment {
         dialog = new AlertDialog.Builder(getActivity()).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.time_dialog);
-        WheelView wva = dialog.findViewById(R.id.wheel_picker_date_hh_wheel);
-        wva.setCyclic(false);
-        List<String> list = new ArrayList<>();
+        WheelView hourWheel = dialog.findViewById(R.id.wheel_picker_date_hh_wheel);
+        hourWheel.setCyclic(false);
+        List<String> hourItems = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
-            list.add(i + "");
+            hourItems.add(i + "");
         }
-        wva.setAdapter(new ListWheelAdapter(list));
-        wva.setOnItemSelectedListener(new OnItemSelectedListener() {
+        hourWheel.setAdapter(new ListWheelAdapter(hourItems));
+        hourWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                hours = list.get(index);
+                hours = hourItems.get(index);
             }
         });
-        WheelView wva1 = dialog.findViewById(R.id.wheel_picker_date_mm_wheel);
-        wva1.setCyclic(false);
-        List<String> list1 = new ArrayList<>();
+        WheelView minuteWheel = dialog.findViewById(R.id.wheel_picker_date_mm_wheel);
+        minuteWheel.setCyclic(false);
+        List<String> minuteItems = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
-            list1.add(i + "");
+            minuteItems.add(i + "");
         }
-        wva1.setAdapter(new ListWheelAdapter(list1));
-        wva1.setOnItemSelectedListener(new OnItemSelectedListener() {
+        minuteWheel.setAdapter(new ListWheelAdapter(minuteItems));
+        minuteWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                minutes = list1.get(index);
+                minutes = minuteItems.get(index);
             }
         });
-        WheelView wva2 = dialog.findViewById(R.id.wheel_picker_date_ss_wheel);
-        wva2.setCyclic(false);
-        List<String> list2 = new ArrayList<>();
+        WheelView secondWheel = dialog.findViewById(R.id.wheel_picker_date_ss_wheel);
+        secondWheel.setCyclic(false);
+        List<String> secondItems = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
-            list2.add(i + "");
+            secondItems.add(i + "");
         }
-        wva2.setAdapter(new ListWheelAdapter(list2));
-        wva2.setOnItemSelectedListener(new OnItemSelectedListener() {
+        secondWheel.setAdapter(new ListWheelAdapter(secondItems));
+        secondWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                seconds = list2.get(index);
+                seconds = secondItems.get(index);
             }
         });
         dialog.getWindow().findViewById(R.id.time_sure).setOnClickListener(new View.OnClickListener() {
@@ -227,18 +227,18 @@ public class Tab3Frament extends AdFragment {
                 if (tm <= 0) {
                     state = 0;
                     playAlarm();
-                    QMUIDialog.MessageDialogBuilder builder2 = new QMUIDialog.MessageDialogBuilder(getActivity());
-                    builder2.setTitle("倒计时");
-                    builder2.setMessage("关闭提示音？");
-                    builder2.setSkinManager(QMUISkinManager.defaultInstance(getContext()));
-                    builder2.addAction(0, "关闭", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
+                    QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+                    builder.setTitle("倒计时");
+                    builder.setMessage("关闭提示音？");
+                    builder.setSkinManager(QMUISkinManager.defaultInstance(getContext()));
+                    builder.addAction(0, "关闭", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             stopSound();
                             dialog.dismiss();
                         }
                     });
-                    builder2.create(dialogTheme).show();
+                    builder.create(dialogTheme).show();
                     onDestroy();
                     return;
                 }
@@ -266,7 +266,7 @@ public class Tab3Frament extends AdFragment {
     public void onDestroy() {
         timerHelper.destroyAll();
         stopSound();
-        h.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
