@@ -21,7 +21,7 @@ import org.litepal.LitePal;
 
 public final class AddBwlActivity extends AdBaseActivity {
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -75,10 +75,10 @@ public final class AddBwlActivity extends AdBaseActivity {
     // Looks views up by id once and caches them.
     public View findViewCached(int i) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
 
-        View view = (View) viewCache.get(i);
+        View view = viewCache.get(i);
         if (view == null) {
 
             view = findViewById(i);
