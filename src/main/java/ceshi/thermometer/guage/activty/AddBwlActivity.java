@@ -73,16 +73,16 @@ public final class AddBwlActivity extends AdBaseActivity {
     }
 
     // Looks views up by id once and caches them.
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
 
-        View view = viewCache.get(i);
+        View view = viewCache.get(id);
         if (view == null) {
 
-            view = findViewById(i);
-            viewCache.put(i, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }

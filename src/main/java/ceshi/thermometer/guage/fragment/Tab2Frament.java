@@ -72,7 +72,7 @@ public class Tab2Frament extends AdFragment {
         tab2Rv.setAdapter(adapter);
         refreshList();
         tab2Rv.addItemDecoration(new GridSpacingDecoration(getActivity(), 2, 8, getContext().getResources().getColor(R.color.whiteno), 10));
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
     }
 
     @Override
@@ -111,8 +111,8 @@ public class Tab2Frament extends AdFragment {
     /**
      * item  的 点击事件
      */
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedPosition = i;
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedPosition = position;
         showAd();
     }
 }
