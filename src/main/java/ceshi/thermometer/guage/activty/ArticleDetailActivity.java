@@ -2,6 +2,7 @@ package ceshi.thermometer.guage.activty;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import butterknife.BindView;
 
@@ -92,13 +93,14 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
-                .setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        finish();
-                    }
-                });
+        Button back = topBar.addLeftTextButton("返回", R.id.topbar_right_btn);
+        back.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.back_white_icon, 0, 0, 0);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         topBar.setTitle("详情");
         loadArticle(model.url);

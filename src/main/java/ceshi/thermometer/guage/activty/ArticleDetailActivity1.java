@@ -2,6 +2,7 @@ package ceshi.thermometer.guage.activty;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +41,9 @@ public class ArticleDetailActivity1 extends BaseActivity {
         // The article text is carried in the model's url field
         content.setText(model.url);
         Glide.with(this).load(model.img).into(img);
-        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v-> onBackClick(v));
+        Button back = topbar.addLeftTextButton("返回", R.id.topbar_right_btn);
+        back.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.back_white_icon, 0, 0, 0);
+        back.setOnClickListener(v-> onBackClick(v));
         loadAd();
         loadBannerAd(bannerView);
     }

@@ -1,6 +1,7 @@
 package ceshi.thermometer.guage.activty;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.BindView;
@@ -39,7 +40,9 @@ public class FeedbackActivity extends SimpleBaseActivity {
     @Override
     protected void initViews() {
         topBar.setTitle("问题反馈");
-        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        Button back = topBar.addLeftTextButton("返回", R.id.topbar_right_btn);
+        back.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.back_white_icon, 0, 0, 0);
+        back.setOnClickListener(view -> onBackClick(view));
         topBar.setBackgroundResource(R.color.whiteno);
     }
 }

@@ -2,6 +2,7 @@ package ceshi.thermometer.guage.fragment;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -63,7 +64,9 @@ public class Tab2Frament extends AdFragment {
         EventBus.getDefault().register(this);
         topbar.setTitle("备忘录");
         topbar.setBackgroundResource(R.color.whiteno);
-        topbar.addRightImageButton(R.mipmap.tab2_ad, R.id.topbar_right_btn).setOnClickListener(v -> {
+        Button add = topbar.addRightTextButton("新增", R.id.topbar_right_btn);
+        add.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.tab2_ad, 0, 0, 0);
+        add.setOnClickListener(v -> {
             onAddClick(v);
         });
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
